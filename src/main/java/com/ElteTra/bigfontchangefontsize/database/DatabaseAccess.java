@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.ElteTra.bigfontchangefontsize.model.DecoModel;
 import com.ElteTra.bigfontchangefontsize.model.DecorativeModel;
 import com.ElteTra.bigfontchangefontsize.model.EmoModel;
 import com.ElteTra.bigfontchangefontsize.model.EmojiModel;
@@ -17,7 +16,6 @@ import com.ElteTra.bigfontchangefontsize.model.FontsModels;
 import com.ElteTra.bigfontchangefontsize.model.Model;
 import com.ElteTra.bigfontchangefontsize.model.SymbolCat_Model;
 import com.ElteTra.bigfontchangefontsize.model.SymbolsModel;
-import com.ElteTra.bigfontchangefontsize.model.TextArtModel;
 import com.ElteTra.bigfontchangefontsize.model.TextArtModels;
 import com.ElteTra.bigfontchangefontsize.model.TextHistoryModel;
 
@@ -125,7 +123,7 @@ public class DatabaseAccess {
         while (!c.isAfterLast()) {
             // Appending "" turns a SQL NULL into the text "null" rather than passing null on,
             // unlike getEmojiTxt which passes null through.
-            EmoModel ps = new EmoModel(c.getString(0) + "", c.getString(1) + "");
+            EmoModel ps = new EmoModel(c.getString(1) + "", c.getString(0) + "");
             temp.add(ps);
             c.moveToNext();
         }
@@ -186,9 +184,8 @@ public class DatabaseAccess {
             else  if(character.toString().equals("C")||character.toString().equals("D")||character.toString().equals("E")
                     ||character.toString().equals("F")||character.toString().equals("G")||character.toString().equals("H")
                     ||character.toString().equals("I")||character.toString().equals("J")){
-                // C through J, and any unlisted character, all map to pos 2, so their previews
-                // repeat whatever row 2 holds.
-                pos="2";
+                // C through J take pos 2 to 9, their distance from A.
+                pos=""+(character.charAt(0)-'A');
             }
             else  if(character.toString().equals("K")){
                 pos="10";
@@ -352,6 +349,7 @@ public class DatabaseAccess {
                 pos="61";
             }
             else{
+                // Any unlisted character maps to pos 2.
                 pos="2";
             }
 
@@ -539,13 +537,13 @@ public class DatabaseAccess {
         return temp;
     }
 
-    public ArrayList<DecoModel> getDecoTxt1() {
-        ArrayList<DecoModel> temp = new ArrayList<DecoModel>();
+    public ArrayList<DecorativeModel> getDecoTxt1() {
+        ArrayList<DecorativeModel> temp = new ArrayList<DecorativeModel>();
         String SELECT_QUERY = "SELECT * FROM decrative_txt";
         Cursor c = database.rawQuery(SELECT_QUERY, null);
         c.moveToFirst();
         while (!c.isAfterLast()) {
-            DecoModel ps = new DecoModel(c.getString(0), c.getString(1));
+            DecorativeModel ps = new DecorativeModel(c.getString(0), c.getString(1));
             temp.add(ps);
             c.moveToNext();
         }
@@ -608,13 +606,13 @@ public class DatabaseAccess {
         return font;
     }
 
-    public ArrayList<TextArtModel> getTextArt(){
-        ArrayList<TextArtModel> font=new ArrayList<>();
+    public ArrayList<TextArtModels> getTextArt(){
+        ArrayList<TextArtModels> font=new ArrayList<>();
         String selectQuery="SELECT * FROM textarts";
         Cursor c=database.rawQuery(selectQuery,null);
         c.moveToFirst();
         while (!c.isAfterLast()){
-            TextArtModel data=new TextArtModel(c.getString(0),c.getString(1),c.getString(2));
+            TextArtModels data=new TextArtModels(c.getString(0),c.getString(1),c.getString(2));
             font.add(data);
             c.moveToNext();
         }
