@@ -27,7 +27,7 @@ class Main : AppCompatActivity() {
     var input: EditText? = null
     var styleAdapter: StyleAdapter? = null
     // The list EmoAdapter shows, named "a2" in setDecorativeEmoji.
-    var emojiTxt = ArrayList<EmojiModel>()
+    lateinit var emojiTxt: ArrayList<EmojiModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
