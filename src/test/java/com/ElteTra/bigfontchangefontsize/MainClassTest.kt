@@ -9,12 +9,12 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowLog
 
 class MainClassTest : AppTest() {
-    private fun adSdksStarted() =
-        ShadowLog.getLogsForTag("MobileAds").isNotEmpty() && ShadowLog.getLogsForTag("AudienceNetworkAds").isNotEmpty()
+    /** Whether each ad SDK, Google's and then Facebook's, was initialized. */
+    private fun adSdksStarted() = listOf("MobileAds", "AudienceNetworkAds").map { ShadowLog.getLogsForTag(it).isNotEmpty() }
 
     @Test
     fun unpaidStartInitializesTheAdSdks() {
-        assertTrue(adSdksStarted())
+        assertEquals(listOf(true, true), adSdksStarted())
     }
 
     @Test
@@ -22,7 +22,7 @@ class MainClassTest : AppTest() {
         setPaid()
         ShadowLog.reset()
         app.onCreate()
-        assertFalse(ShadowLog.getLogsForTag("MobileAds").isNotEmpty() || ShadowLog.getLogsForTag("AudienceNetworkAds").isNotEmpty())
+        assertEquals(listOf(false, false), adSdksStarted())
     }
 
     @Test
