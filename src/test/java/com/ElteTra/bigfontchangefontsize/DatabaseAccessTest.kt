@@ -11,7 +11,7 @@ class DatabaseAccessTest : AppTest() {
     @Test
     fun styledTextCallsStyleLettersAndDigitsAndCopyTheRest() {
         assertEquals("𝐇𝐢, 𝐂𝐉 𝟗!", db.setFontPreview("style0", "Hi, CJ 9!"))
-        assertEquals("𝔥𝔦, ℭ𝔍 9!", db.setFontPreview2("style5", "hi, CJ 9!"))
+        assertEquals("𝔥𝔦, ℭ𝔍 9é!", db.setFontPreview2("style5", "hi, CJ 9é!"))
         assertEquals("ℭ", db.setFont("style5", null, "2"))
     }
 

@@ -9,7 +9,7 @@ import android.util.Log
  * holds no connection of its own.
  */
 class DBMethod {
-    // Replaces each letter or digit of str2 with the glyph stored in column str of the textstyle table.
+    // Replaces each A-Z, a-z and 0-9 of str2 with the glyph stored in column str of the textstyle table.
     fun setTextStyleFont(database: SQLiteDatabase, str: String, str2: String): String {
         // The result is built one character at a time, in input order. An empty str2 returns ""
         // without touching the database. str is joined straight into the SQL as the column name,
@@ -26,8 +26,8 @@ class DBMethod {
             // literals.
             val taghome = "" + str2[i]
             // Any letter or digit outside A-Z, a-z and 0-9, such as 'é' or an Arabic-Indic digit,
-            // keeps this default "0". It is then looked up at pos '0', the same row used for 'A'.
-            var stylepos = "0"
+            // keeps this empty default and is copied unchanged below.
+            var stylepos = ""
             // Uppercase A-Z take positions 0-25 in alphabet order. A capital's position is its
             // code minus 'A', e.g. 'K' (75) minus 'A' (65) gives 10.
             if (taghome == "A") {
@@ -301,7 +301,7 @@ class DBMethod {
                 str_graded_emo = str_graded_emo + taghome
             } else if (taghome == "  ") {
                 str_graded_emo = str_graded_emo + taghome
-            } else if (str2[i].isLetterOrDigit()) {
+            } else if (str2[i].isLetterOrDigit() && stylepos != "") {
                 // pos is compared as a quoted string. For 'b' the statement reads SELECT <str>
                 // FROM textstyle WHERE pos='27'. A new cursor is opened per character, so a
                 // 20-letter input runs 20 queries.
@@ -325,8 +325,8 @@ class DBMethod {
                 // can be longer than str2.
                 str_graded_emo = str_graded_emo + fontchar
             } else {
-                // Punctuation, symbols and other characters that are not letters or digits are
-                // copied unchanged, e.g. "Hi!" keeps its '!'.
+                // Punctuation, symbols, other characters that are not letters or digits, and
+                // unmapped letters and digits are copied unchanged, e.g. "Hé!" keeps its 'é' and '!'.
                 str_graded_emo = str_graded_emo + taghome
             }
             // The partial result is logged after every character, so an n-character input writes n

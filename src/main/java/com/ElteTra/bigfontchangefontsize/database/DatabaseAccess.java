@@ -164,7 +164,7 @@ public class DatabaseAccess {
         return s;
     }
     /**
-     * Builds the styled preview one character at a time: letters and digits are looked up by pos
+     * Builds the styled preview one character at a time: A-Z, a-z and 0-9 are looked up by pos
      * in the textstyle table, and everything else is copied as is. Example: "Ab1" looks up pos 0,
      * 27 and 53 and joins the three results.
      */
@@ -349,8 +349,8 @@ public class DatabaseAccess {
                 pos="61";
             }
             else{
-                // Any unlisted character maps to pos 2.
-                pos="2";
+                // Any unlisted character has no pos and is copied unchanged below.
+                pos="";
             }
 
             char ch=character.charAt(0);
@@ -366,9 +366,9 @@ public class DatabaseAccess {
 				 {
 
 				
-            // Punctuation and other non-alphanumerics skip the database and are appended
-            // unchanged.
-            if (!Character.isLetterOrDigit(ch)) {
+            // Punctuation, other non-alphanumerics and unlisted letters or digits skip the
+            // database and are appended unchanged.
+            if (!Character.isLetterOrDigit(ch) || pos.isEmpty()) {
                 s = s + character;
             }
                     else {
