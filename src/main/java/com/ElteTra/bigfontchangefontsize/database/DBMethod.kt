@@ -9,7 +9,7 @@ import android.util.Log
  * holds no connection of its own.
  */
 class DBMethod {
-    // Replaces each A-Z, a-z and 0-9 of str2 with the glyph stored in column str of the textstyle table.
+    // Replaces each A-Z, a-z and 0-9 of str2 with its glyph from column str of the textstyle table.
     fun setTextStyleFont(database: SQLiteDatabase, str: String, str2: String): String {
         // The result is built one character at a time, in input order. An empty str2 returns ""
         // without touching the database. str is joined straight into the SQL as the column name,
@@ -325,8 +325,8 @@ class DBMethod {
                 // can be longer than str2.
                 str_graded_emo = str_graded_emo + fontchar
             } else {
-                // Punctuation, symbols, other characters that are not letters or digits, and
-                // unmapped letters and digits are copied unchanged, e.g. "Hé!" keeps its 'é' and '!'.
+                // Punctuation, symbols, other non-letters and non-digits, and unmapped letters and
+                // digits are copied unchanged, e.g. "Hé!" keeps its 'é' and '!'.
                 str_graded_emo = str_graded_emo + taghome
             }
             // The partial result is logged after every character, so an n-character input writes n

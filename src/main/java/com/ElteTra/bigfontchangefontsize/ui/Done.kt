@@ -34,7 +34,8 @@ class Done : AppCompatActivity() {
     var intrestial: InterstitialAd? = null
     /**
      * Exit path when ads are on. With an ad ready, it shows the ad and finishes only after the ad
-     * is dismissed or fails to show. With none ready, it starts a load and finishes at once without waiting for it.
+     * is dismissed or fails to show. With none ready, it starts a load and finishes at once
+     * without waiting for it.
      */
     fun admobIntrestial() {
         if (intrestial != null) {
