@@ -160,8 +160,7 @@ public class DatabaseAccess {
     }
     public String setFontPreview2(String column,String text) {
         DBMethod dbMethod = new DBMethod();
-        String s=dbMethod.setTextStyleFont(database, column, text);
-        return s;
+        return dbMethod.setTextStyleFont(database, column, text);
     }
     /**
      * Builds the styled preview one character at a time: A-Z, a-z and 0-9 are looked up by pos
@@ -637,7 +636,7 @@ public class DatabaseAccess {
 
 
     /**
-     * Returns only column 2 of every symbol_details row; id and category_id are read but not used.
+     * Returns only column 2 of every symbol_details row, without its id and category id.
      */
     public ArrayList<String> getTextDeco_Symbol(){
 
@@ -647,11 +646,7 @@ public class DatabaseAccess {
         c.moveToFirst();
 
         while (!c.isAfterLast()){
-            String id=c.getString(0);
-            String category_id = c.getString(1);
-            String cat_type=c.getString(2);
-
-            font.add(cat_type);
+            font.add(c.getString(2));
             c.moveToNext();
         }
         c.close();
@@ -665,11 +660,7 @@ public class DatabaseAccess {
         c.moveToFirst();
 
         while (!c.isAfterLast()){
-            String id=c.getString(0);
-            String category_id = c.getString(1);
-            String cat_type=c.getString(2);
-
-            font.add(cat_type);
+            font.add(c.getString(2));
             c.moveToNext();
         }
         c.close();
@@ -683,11 +674,7 @@ public class DatabaseAccess {
         c.moveToFirst();
 
         while (!c.isAfterLast()){
-            String id=c.getString(0);
-            String category_id = c.getString(1);
-            String cat_type=c.getString(2);
-
-            font.add(cat_type);
+            font.add(c.getString(2));
             c.moveToNext();
         }
         c.close();
@@ -705,9 +692,7 @@ public class DatabaseAccess {
         c.moveToFirst();
 
         while (!c.isAfterLast()) {
-            String temp1 = c.getString(0);
-
-            Model po = new Model(temp1,c.getString(1), c.getString(2));
+            Model po = new Model(c.getString(0), c.getString(1), c.getString(2));
             list.add(po);
             c.moveToNext();
         }
