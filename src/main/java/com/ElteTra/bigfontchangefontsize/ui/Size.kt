@@ -160,15 +160,15 @@ class Size : AppCompatActivity() {
             @SuppressLint("SetTextI18n")
             override fun onProgressChanged(seekBar: DiscreteSeekBar, progress: Int, b: Boolean) {
                 // Font scale is progress / 100, so 130 gives 1.3.
-                val values = 1.toDouble() * (progress * (1.toDouble() / 100));
-                val welcometxtset: String = values.toString()
+                val fontScale = progress * 0.01
+                val fontScaleText = fontScale.toString()
                 // Integer division sets the preview size in sp, so 130 gives 32.
-                val scale = progress/4
-                tv_seekbar!!.textSize = scale.toFloat()
+                val previewSize = progress/4
+                tv_seekbar!!.textSize = previewSize.toFloat()
                 tv_seekbar!!.text = "Aa  $progress%"
                 val per = "$progress%"
                 // The click listener is re-registered on every progress change so that a click
-                // uses the latest values and per.
+                // uses the latest font scale and per.
                 preset!!.setOnClickListener(View.OnClickListener {
                     val permission = checkSystemWritePermission()
                     // These preference keys are written even when the permission check fails.
@@ -182,7 +182,7 @@ class Size : AppCompatActivity() {
                     // dialog.
                     if (permission) {
                         val maplist = HashMap<String, String>()
-                        maplist["font"] = welcometxtset
+                        maplist["font"] = fontScaleText
                         maplist["percent"] = per
                         DBAccess!!.open()
                         DBAccess!!.insertFontDB(maplist)
@@ -197,7 +197,7 @@ class Size : AppCompatActivity() {
                             protected override fun doInBackground(vararg params: Void?): Boolean {
                                 Settings.System.putFloat(
                                     contentResolver,
-                                    Settings.System.FONT_SCALE, values.toFloat()
+                                    Settings.System.FONT_SCALE, fontScale.toFloat()
                                 )
                                 return true
                             }
@@ -225,7 +225,7 @@ class Size : AppCompatActivity() {
         var retVal = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             retVal = Settings.System.canWrite(this)
-            if (retVal == false) {
+            if (!retVal) {
                 showdilog()
             }
         }
