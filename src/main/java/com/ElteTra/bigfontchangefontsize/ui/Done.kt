@@ -105,8 +105,8 @@ class Done : AppCompatActivity() {
         // A missing key reads as false, which means ads are on.
         adsstatus = SubscribePerrfrences.readbool("status", false)!!
 
-        ad_view_container = findViewById<FrameLayout>(R.id.ad_view_container)
-        adstxt = findViewById<TextView?>(R.id.adstxt)
+        ad_view_container = findViewById(R.id.ad_view_container)
+        adstxt = findViewById(R.id.adstxt)
 
         // When true, both ad views are hidden and every ad request below is skipped.
         if (adsstatus) {
@@ -173,7 +173,7 @@ class Done : AppCompatActivity() {
                 })
         }
 
-        back = findViewById<ImageView?>(R.id.back)
+        back = findViewById(R.id.back)
 
         back!!.setOnClickListener(View.OnClickListener {
             if (adsstatus) {

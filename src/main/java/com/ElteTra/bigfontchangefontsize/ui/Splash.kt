@@ -27,7 +27,7 @@ class Splash : AppCompatActivity() {
             override fun run() {
                 try {
                     // Thread will sleep for 5 seconds
-                    sleep((1*5000).toLong())
+                    sleep(5000)
                 } catch (e: InterruptedException) {
                     // an interrupted wait still opens the main screen below
                 } finally {

@@ -31,8 +31,6 @@ class Prefrencess {
             emerPreferences!!.edit().clear().commit()
         }
 
-        private fun Prefrencess() {}
-
     }
 
 }
