@@ -16,7 +16,7 @@ class DBMethod {
         // so it must name an existing textstyle column or the query fails.
         var styledText = ""
         // This walks UTF-16 chars, so a character outside the BMP, such as an emoji, arrives as
-        // two surrogate halves. Neither half is a letter or digit, so both are copied back
+        // two surrogate halves. Neither half has a stylepos, so both are copied back
         // unchanged and the pair survives intact.
         for (i in text.indices) {
             // This stays empty when the query returns no row. The character is then left out of
@@ -25,7 +25,7 @@ class DBMethod {
             // This is a one-character String, so the checks below can compare it with string
             // literals.
             val character = "" + text[i]
-            // Any letter or digit outside A-Z, a-z and 0-9, such as 'é' or an Arabic-Indic digit,
+            // Any character outside A-Z, a-z and 0-9, such as '!', 'é' or an Arabic-Indic digit,
             // keeps this empty default and is copied unchanged below.
             var stylepos = ""
             // Uppercase A-Z take positions 0-25 in alphabet order. A capital's position is its
@@ -301,7 +301,7 @@ class DBMethod {
                 styledText = styledText + character
             } else if (character == "  ") {
                 styledText = styledText + character
-            } else if (text[i].isLetterOrDigit() && stylepos != "") {
+            } else if (stylepos != "") {
                 // pos is compared as a quoted string. For 'b' the statement reads SELECT <column>
                 // FROM textstyle WHERE pos='27'. A new cursor is opened per character, so a
                 // 20-letter input runs 20 queries.
@@ -325,8 +325,8 @@ class DBMethod {
                 // can be longer than text.
                 styledText = styledText + fontchar
             } else {
-                // Punctuation, symbols, other non-letters and non-digits, and unmapped letters and
-                // digits are copied unchanged, e.g. "Hé!" keeps its 'é' and '!'.
+                // Every character without a stylepos is copied unchanged, e.g. "Hé!" keeps its 'é'
+                // and '!'.
                 styledText = styledText + character
             }
             // The partial result is logged after every character, so an n-character input writes n

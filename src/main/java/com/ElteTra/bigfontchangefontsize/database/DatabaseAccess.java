@@ -352,7 +352,6 @@ public class DatabaseAccess {
                 pos="";
             }
 
-            char ch=character.charAt(0);
                       if(character.toString().equals(" ")){
                             s=s+ " ";
                         }
@@ -365,9 +364,9 @@ public class DatabaseAccess {
 				 {
 
 				
-            // Punctuation, other non-alphanumerics and unlisted letters or digits skip the
-            // database and are appended unchanged.
-            if (!Character.isLetterOrDigit(ch) || pos.isEmpty()) {
+            // Every unlisted character, punctuation included, has no pos, skips the database and
+            // is appended unchanged.
+            if (pos.isEmpty()) {
                 s = s + character;
             }
                     else {
